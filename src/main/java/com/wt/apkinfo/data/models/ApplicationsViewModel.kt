@@ -102,7 +102,7 @@ class ApplicationsViewModel(application: Application) : AndroidViewModel(applica
 
     fun search(query: String?) {
         searchQuery = query
-        apps.i(ArrayList(Lists.of(null)))
+        apps.setValue(ArrayList(Lists.of(null)))
         executor.execute(SearchAppsTask(this, query))
 
         // Analytics failures are logged only, so the search itself is never interrupted.

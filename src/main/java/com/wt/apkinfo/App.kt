@@ -1,0 +1,5 @@
+package com.wt.apkinfo
+
+import android.app.Application
+
+class App : Application()

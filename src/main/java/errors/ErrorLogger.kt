@@ -1,0 +1,9 @@
+package errors
+
+import android.util.Log
+
+object ErrorLogger {
+    fun log(e: Throwable) {
+        Log.e("ErrorLogger", e.toString(), e)
+    }
+}
