@@ -17,7 +17,7 @@ import tasks.SearchAppsTask
 import tasks.ReloadAppsTask
 import repositories.AppRepository
 import mappers.AppTypeMapper
-import collections.Lists
+import java.util.Collections
 import java.util.concurrent.Executors
 
 class ApplicationsViewModel(application: Application) : AndroidViewModel(application) {
@@ -102,7 +102,7 @@ class ApplicationsViewModel(application: Application) : AndroidViewModel(applica
 
     fun search(query: String?) {
         searchQuery = query
-        apps.setValue(ArrayList(Lists.of(null)))
+        apps.setValue(ArrayList(Collections.singletonList<AppInfo>(null)))
         executor.execute(SearchAppsTask(this, query))
 
         // Analytics failures are logged only, so the search itself is never interrupted.
