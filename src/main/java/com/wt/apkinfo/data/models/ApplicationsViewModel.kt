@@ -41,7 +41,7 @@ class ApplicationsViewModel(application: Application) : AndroidViewModel(applica
         // A missing or null preference falls back to "ALL".
         return AppTypeMapper.fromName(
             getApplication<Application>().getSharedPreferences(
-                "com.wt.apkinfo.preferences", 0
+                "com.wt.apkinfo.preferences", Context.MODE_PRIVATE
             )
                 .getString("filter_app_type", "ALL") ?: "ALL"
         )
@@ -50,7 +50,7 @@ class ApplicationsViewModel(application: Application) : AndroidViewModel(applica
     fun readFilterInstaller(): Int {
         return InstallerMapper.fromName(
             getApplication<Application>().getSharedPreferences(
-                "com.wt.apkinfo.preferences", 0
+                "com.wt.apkinfo.preferences", Context.MODE_PRIVATE
             )
                 .getString("filter_installer", "ALL") ?: "ALL"
         )
@@ -60,7 +60,7 @@ class ApplicationsViewModel(application: Application) : AndroidViewModel(applica
     fun readSortOrder(): Int {
         val order = getApplication<Application>().getSharedPreferences(
             "com.wt.apkinfo.preferences",
-            0
+            Context.MODE_PRIVATE
         )
             .getInt("sort_order", 0)
         // Stored index 0 or any unknown value maps to mode 1, 1 maps to 3 and 2 stays 2.
