@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.MenuItem
-import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
@@ -79,7 +78,7 @@ class ApkListActivity : AppCompatActivity() {
             // This returns from the let block only, not from onCreate. The toolbar setup below
             // runs whether or not pkg was given.
             return@let
-        } ?: kotlin.run {
+        } ?: run {
             // finish() does not return from onCreate, so the rest of the method still runs when
             // pkg is missing.
             finish()
