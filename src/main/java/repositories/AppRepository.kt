@@ -7,9 +7,15 @@ import entities.AppInfo
 
 class AppRepository(private val application: Application) {
 
-    // Reads the installed apps from the PackageManager on every call.
+    // The installed apps, read from the PackageManager on first use and again on each reload,
+    // so that a search filters them without reading every package again.
+    @Volatile
+    private var apps: List<AppInfo>? = null
+
+    fun loadApps(): List<AppInfo> = apps ?: reload()
+
     @Suppress("DEPRECATION")
-    fun loadApps(): List<AppInfo> {
+    fun reload(): List<AppInfo> {
         val pm = application.packageManager
         return pm.getInstalledPackages(0).map {
             AppInfo(
@@ -22,6 +28,6 @@ class AppRepository(private val application: Application) {
                 it.firstInstallTime,
                 it.lastUpdateTime
             )
-        }
+        }.also { apps = it }
     }
 }

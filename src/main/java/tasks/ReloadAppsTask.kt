@@ -9,6 +9,7 @@ class ReloadAppsTask(private val viewModel: ApplicationsViewModel) : Runnable {
 
     override fun run() {
         viewModel.reloadFilters()
+        viewModel.repository.reload()
         SearchAppsTask(viewModel, viewModel.searchQuery).run()
     }
 }
